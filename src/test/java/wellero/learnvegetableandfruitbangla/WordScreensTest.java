@@ -90,6 +90,33 @@ public class WordScreensTest {
     }
 
     @Test
+    public void vegetablesWrapBothWaysSpellAndBack() {
+        Vegetable vegetables = Robolectric.buildActivity(Vegetable.class).setup().get();
+        assertShows(vegetables, "ARTICHOKE", vegetables.WordArrayBng[0], R.drawable.artichoke, R.raw.artichoke);
+        speech().getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(vegetables.findViewById(R.id.backword).isEnabled());
+        assertEquals(Locale.UK, speech().getCurrentLanguage());
+
+        for (int i = 1; i < 38; i++) {
+            click(vegetables, R.id.forward);
+            assertEquals(vegetables.WordArrayBng[i],
+                    ((TextView) vegetables.findViewById(R.id.textViewBang)).getText().toString());
+        }
+        assertShows(vegetables, "TOMATO", vegetables.WordArrayBng[37], R.drawable.tomato, R.raw.tomato);
+        click(vegetables, R.id.forward);
+        assertShows(vegetables, "ARTICHOKE", vegetables.WordArrayBng[0], R.drawable.artichoke, R.raw.artichoke);
+        assertEquals("ARTICHOKE", speech().getLastSpokenText());
+
+        click(vegetables, R.id.backword);
+        assertShows(vegetables, "TOMATO", vegetables.WordArrayBng[37], R.drawable.tomato, R.raw.tomato);
+        click(vegetables, R.id.spell);
+        assertShows(vegetables, "TOMATO", vegetables.WordArrayBng[37], R.drawable.tomato, R.raw.tomato);
+
+        vegetables.onBackPressed();
+        assertReturnsToStart(vegetables);
+    }
+
+    @Test
     public void speechReadyEnablesTheButtonsAndSetsUkEnglish() {
         Fruits fruits = Robolectric.buildActivity(Fruits.class).setup().get();
         assertFalse(fruits.findViewById(R.id.backword).isEnabled());
