@@ -79,6 +79,7 @@ public class WordScreensTest {
         assertEquals("WOOD APPLE", speech().getLastSpokenText());
 
         speech().clearLastSpokenText();
+        lastPlayer = null;
         click(fruits, R.id.spell);
         assertShows(fruits, "WOOD APPLE", fruits.WordArrayBng[34], R.drawable.woodapple, R.raw.woodapple);
         assertEquals(null, speech().getLastSpokenText());
@@ -109,6 +110,7 @@ public class WordScreensTest {
 
         click(vegetables, R.id.backword);
         assertShows(vegetables, "TOMATO", vegetables.WordArrayBng[37], R.drawable.tomato, R.raw.tomato);
+        lastPlayer = null;
         click(vegetables, R.id.spell);
         assertShows(vegetables, "TOMATO", vegetables.WordArrayBng[37], R.drawable.tomato, R.raw.tomato);
 
