@@ -229,8 +229,11 @@ public class Fruits extends AppCompatActivity implements View.OnClickListener, T
 
     @Override
     public void onDestroy() {
-        // Frees the text to speech engine when the screen goes away.
+        // Frees the text to speech engine and the last sound player when the screen goes away.
         textToSpeech.shutdown();  //Release all resources used by the TextToSpeech Object
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 

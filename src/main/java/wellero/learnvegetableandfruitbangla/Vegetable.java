@@ -295,9 +295,11 @@ public class Vegetable extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        // The speech engine is bound in onCreate and released here; MediaPlayer mp is not released
-        // on destroy.
+        // The speech engine is bound in onCreate and released here, and so is the last MediaPlayer mp.
         textToSpeech.shutdown();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
