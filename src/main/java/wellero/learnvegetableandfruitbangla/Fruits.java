@@ -123,8 +123,8 @@ public class Fruits extends AppCompatActivity implements View.OnClickListener, T
         Prev.setEnabled(false);
         Next.setEnabled(true);
 
-        tvshowEng = (TextView) findViewById(R.id.textViewEng);
-        tvshowBng = (TextView) findViewById(R.id.textViewBang);
+        tvshowEng = findViewById(R.id.textViewEng);
+        tvshowBng = findViewById(R.id.textViewBang);
         tvshowSpell = findViewById(R.id.SpellEng);
 
         tvshowEng.setText("");

@@ -19,8 +19,8 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        btnPlay1 = (ImageButton) findViewById(R.id.imageButton1);
-        btnPlay2 = (ImageButton) findViewById(R.id.imageButton2);
+        btnPlay1 = findViewById(R.id.imageButton1);
+        btnPlay2 = findViewById(R.id.imageButton2);
 
         btnPlay1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

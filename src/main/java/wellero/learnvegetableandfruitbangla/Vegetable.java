@@ -178,10 +178,10 @@ public class Vegetable extends AppCompatActivity implements View.OnClickListener
         mp = MediaPlayer.create(this, IconsSound[counterSound]);
         mp.start();
 
-        Spell = (ImageButton) findViewById(R.id.spell);
-        Prev = (ImageButton) findViewById(R.id.backword);
-        Next = (ImageButton) findViewById(R.id.forward);
-        imageview = (ImageView) findViewById(R.id.imageView);
+        Spell = findViewById(R.id.spell);
+        Prev = findViewById(R.id.backword);
+        Next = findViewById(R.id.forward);
+        imageview = findViewById(R.id.imageView);
 
         Prev.setOnClickListener(this);
         Next.setOnClickListener(this);
@@ -198,9 +198,9 @@ public class Vegetable extends AppCompatActivity implements View.OnClickListener
         Spell.setEnabled(true);
         Next.setEnabled(true);
 
-        tvshowEng = (TextView) findViewById(R.id.textViewEng);
-        tvshowBng = (TextView) findViewById(R.id.textViewBang);
-        tvshowSpell = (TextView) findViewById(R.id.SpellEng);
+        tvshowEng = findViewById(R.id.textViewEng);
+        tvshowBng = findViewById(R.id.textViewBang);
+        tvshowSpell = findViewById(R.id.SpellEng);
         tvshowEng.setText("");
         tvshowBng.setText("");
         tvshowBng.setText(WordArrayBng[0]);
