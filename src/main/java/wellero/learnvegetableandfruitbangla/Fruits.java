@@ -136,8 +136,7 @@ public class Fruits extends AppCompatActivity implements View.OnClickListener, T
 
         imageview.setImageResource(IconsEng[0]);
 
-        Animation animationRotateCenter;
-        animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
+        Animation animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
         imageview.startAnimation(animationRotateCenter);
 
     }
@@ -165,8 +164,7 @@ public class Fruits extends AppCompatActivity implements View.OnClickListener, T
             tvshowEng.setText(WordArrayEng[counterEng]);
             tvshowBng.setText(WordArrayBng[counterBng]);
             tvshowSpell.setText("");
-            Animation animationRotateCenter;
-            animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
+            Animation animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
             imageview.startAnimation(animationRotateCenter);
             String speakEng = tvshowEng.getText().toString();
             // QUEUE_FLUSH drops any word still being spoken so only the current fruit is heard.
@@ -200,8 +198,7 @@ public class Fruits extends AppCompatActivity implements View.OnClickListener, T
             tvshowBng.setText(WordArrayBng[counterBng]);
             tvshowSpell.setText("");
 
-            Animation animationRotateCenter;
-            animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
+            Animation animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
             imageview.startAnimation(animationRotateCenter);
             String speakEng = tvshowEng.getText().toString();
             textToSpeech.speak(speakEng, TextToSpeech.QUEUE_FLUSH, null);
