@@ -295,7 +295,7 @@ public class Vegetable extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        // The speech engine is bound in onCreate and released here, and so is the last MediaPlayer mp.
+        // The speech engine is bound in onCreate and released here, and so is the last player mp.
         textToSpeech.shutdown();
         if (mp != null) {
             mp.release();
